@@ -58,8 +58,12 @@ public class SmallCommands extends JavaPlugin{
 				if(target == null)
 					return true;
 				// Only names of GameMode constants are accepted, so "creative" becomes CREATIVE;
-				// any other value makes valueOf throw.
-				target.setGameMode(GameMode.valueOf(args[1].toUpperCase()));
+				// any other value shows the usage.
+				try {
+					target.setGameMode(GameMode.valueOf(args[1].toUpperCase()));
+				} catch (IllegalArgumentException e) {
+					return false;
+				}
 				return true;
 			}
 			else if(args.length > 0)

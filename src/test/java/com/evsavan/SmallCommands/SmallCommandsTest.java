@@ -43,6 +43,7 @@ public class SmallCommandsTest {
 		gm("gm Steve 0", SURVIVAL);
 		gm("gm Steve adventure", ADVENTURE);
 		gm("gm Steve", ADVENTURE);
+		assertEquals("/gm [player] [1|0|mode]", run("gm Steve 2"));
 	}
 
 	@Test

@@ -2,7 +2,7 @@
 package org.bukkit;
 
 import java.util.*;
-import java.util.logging.*;
+import java.util.logging.Logger;
 import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.*;
@@ -37,12 +37,8 @@ public class Server {
 			logger.info(sender.getName() + " ran " + line);
 			return;
 		}
-		try {
-			if (!plugin.onCommand(sender, () -> words[0], words[0], Arrays.copyOfRange(words, 1, words.length)))
-				logger.info(commands.get(words[0]).get("usage").replace("<command>", words[0]));
-		} catch (RuntimeException e) {
-			logger.log(Level.SEVERE, line, e);
-		}
+		if (!plugin.onCommand(sender, () -> words[0], words[0], Arrays.copyOfRange(words, 1, words.length)))
+			logger.info(commands.get(words[0]).get("usage").replace("<command>", words[0]));
 	}
 
 	public void shutdown() {
